@@ -1,0 +1,15 @@
+create table if not exists bd_material(id bigint,number varchar,name varchar,orgid bigint,typeid bigint,taxcategoryid bigint,countryid bigint);
+create table if not exists bos_org(id bigint,number varchar,name varchar,purchase boolean,isdefault boolean);
+create table if not exists bos_org_relation(fromorgid bigint,toorgid bigint,type varchar);
+create table if not exists bd_materialinvinfo(materialid bigint,orgid bigint,safetyqty decimal(20,4));
+create table if not exists im_inv_balance(materialid bigint,orgid bigint,warehouse varchar,qty decimal(20,4));
+create table if not exists bos_user(id bigint,number varchar,name varchar);
+create table if not exists perm_userperm(userid bigint,orgid bigint,entity varchar,permitem varchar);
+create table if not exists bos_biztype(id bigint,number varchar,name varchar,billformid varchar,appid bigint);
+create table if not exists bos_billtype(id bigint,number varchar,name varchar,billformid varchar);
+create table if not exists pm_linetype(id bigint,number varchar,name varchar,orgid bigint);
+create table if not exists bd_exratetable(id bigint,number varchar,name varchar,orgid bigint);
+create table if not exists bd_supplier(id bigint,number varchar,name varchar,orgid bigint,categoryid varchar,canorder boolean);
+create table if not exists pm_purorderbill(billno varchar,billdate date,orgid bigint,supplierid bigint,materialid bigint,qty decimal(20,4),price decimal(20,4),currencyid bigint,srcbillno varchar);
+create table if not exists pm_purapplybill(billno varchar,billdate date,orgid bigint,supplierid bigint,materialid bigint,qty decimal(20,4),price decimal(20,4),srcbillno varchar);
+create table if not exists pm_purrequirbill(billno varchar,billdate date,orgid bigint,materialid bigint,qty decimal(20,4));
