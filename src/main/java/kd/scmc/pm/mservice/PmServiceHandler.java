@@ -22,11 +22,17 @@ public class PmServiceHandler implements InvocationHandler {
         for (int i = 0; i < parameters.length; i++) {
             if (args[i] instanceof Map<?, ?> map) {
                 map.forEach((key, value) -> values.put((String) key, value));
+            } else if (args[i] instanceof List<?> list && !list.isEmpty() && list.get(0) instanceof Map<?, ?> first) {
+                first.keySet().forEach(key -> values.put((String) key, list.stream().map(row -> ((Map<?, ?>) row).get(key)).toList()));
             } else {
                 values.put(parameters[i].getName(), args[i]);
             }
         }
-        String query = SQL.getString(method.getName());
+        String[] statements = SQL.getString(method.getName()).split(";");
+        String query = statements[statements.length - 1];
+        for (int i = 0; i < statements.length - 1; i++) {
+            jdbc.update(statements[i], values);
+        }
         if (values.containsKey("pageSize")) {
             return Map.of("total", jdbc.queryForObject("select count(*) from (" + query + ")", values, Long.class),
                     "rows", jdbc.queryForList(query + " limit :pageSize offset (:currentPage-1)*:pageSize", values));

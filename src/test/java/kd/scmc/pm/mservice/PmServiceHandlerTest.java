@@ -53,4 +53,11 @@ public class PmServiceHandlerTest {
         check("[3.0000]", base.queryPmMaterialByIds(1L, 1L, 86L, null, List.of(1L, 2L)), "price");
         check("1[1]", base.queryPmSupplierList(1L, "A", true, 1, 9, "", ""), "id");
     }
+
+    @Test
+    public void pushDown() {
+        PurApplyForAIService apply = PmServiceHandler.create(PurApplyForAIService.class);
+        check("[PA-R1, PA-R2]", apply.pushRequirToPurApply(List.of(Map.of("billno", "R1"), Map.of("billno", "R2"))), "billno");
+        check("[PO-A1, PO-A2]", apply.pushApplyToPurOrder(List.of(Map.of("billno", "A1"), Map.of("billno", "A2"))), "billno");
+    }
 }
