@@ -10,6 +10,7 @@ insert into bos_billtype values(1,'T1','T','po'),(2,'T2','T','pa');
 insert into pm_linetype values(1,'L1','G',1),(2,'L2','S',1),(3,'L3','G',2);
 insert into bd_exratetable values(1,'E1','D',1),(2,'E2','M',1);
 insert into bd_supplier values(1,'S1','A',1,'A',true),(2,'S2','B',1,'A',false),(3,'S3','C',1,'B',true);
-insert into pm_purorderbill values('P1',current_date-40,1,1,1,10,1.5,1,null),('P2',current_date,1,2,1,10,3,1,null);
+insert into pm_purorderbill values('P1',current_date-40,1,1,1,10,1.5,1,null),('P2',current_date,1,2,1,10,3,1,null),
+('P3',current_date-40,1,2,1,10,1.5,1,null),('P4',current_date-1,1,2,2,5,4,1,null),('P5',current_date-41,1,2,2,5,3,1,null);
 insert into pm_purrequirbill values('R1',current_date,2,3,1),('R2',current_date,2,3,2);
 insert into pm_purapplybill values('A1',current_date,2,1,3,1,7,null),('A2',current_date,2,1,3,2,7,null);

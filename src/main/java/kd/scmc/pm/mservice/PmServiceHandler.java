@@ -2,6 +2,7 @@ package kd.scmc.pm.mservice;
 
 import java.lang.reflect.*;
 import java.util.*;
+import java.util.stream.Collectors;
 import org.springframework.jdbc.core.namedparam.NamedParameterJdbcTemplate;
 import org.springframework.jdbc.datasource.DriverManagerDataSource;
 
@@ -40,6 +41,9 @@ public class PmServiceHandler implements InvocationHandler {
         List<Map<String, Object>> rows = jdbc.queryForList(query, values);
         if (method.getReturnType() == Map.class) {
             return rows.isEmpty() ? new HashMap<>() : rows.get(0);
+        }
+        if (method.getGenericReturnType().getTypeName().startsWith("java.util.List<java.util.List")) {
+            return new ArrayList<>(rows.stream().collect(Collectors.groupingBy(row -> row.values().iterator().next(), LinkedHashMap::new, Collectors.toList())).values());
         }
         return rows;
     }

@@ -10,7 +10,7 @@ import org.junit.*;
 
 public class PmServiceHandlerTest {
     private static final Map<String, Object> PARAMS = Map.of("number", "1", "name", "", "orgId", 1L, "materialId", 1L, "userId", 1L,
-            "entity", "po", "permItem", "edit");
+            "entity", "po", "permItem", "edit", "billno", "P2", "materialIds", List.of(1L, 2L), "compareType", "price");
 
     @BeforeClass
     public static void loadData() throws Exception {
@@ -59,5 +59,19 @@ public class PmServiceHandlerTest {
         PurApplyForAIService apply = PmServiceHandler.create(PurApplyForAIService.class);
         check("[PA-R1, PA-R2]", apply.pushRequirToPurApply(List.of(Map.of("billno", "R1"), Map.of("billno", "R2"))), "billno");
         check("[PO-A1, PO-A2]", apply.pushApplyToPurOrder(List.of(Map.of("billno", "A1"), Map.of("billno", "A2"))), "billno");
+    }
+
+    @Test
+    public void purchaseOrders() throws Exception {
+        PurOrderServiceForAIService order = PmServiceHandler.create(PurOrderServiceForAIService.class);
+        check("[1.5000]", order.analyzePurOrderMaterialEntriesPrice(PARAMS), "maxprice");
+        check("[[3.0000, 1.5000, 1.5000], [4.0000, 3.0000]]", order.listMaterialHistoryPrice(PARAMS), "price");
+        check("[1.5000, 1.5000, 3.0000]", order.getPriceOrderByCompareType(PARAMS), "price");
+        check("[1.5000, 3.0000, 1.5000, 1.5000, 3.0000]", order.getMaterialPriceStatisticAndHistoryData(PARAMS), "minprice");
+        check("[P1, P2]", order.getLatestPriceOrderGroupBySupplier(PARAMS), "billno");
+        check("[12.0000, null]", order.getPriceAndInvAllInfo(PARAMS), "invqty");
+        check("[[1, 1], [2, 2]]", order.getMaterialAvgPriceEveryMonth(PARAMS), "materialid");
+        check("[1, 2]", order.getMostPurMaterialRecentMonth(PARAMS), "materialid");
+        check("[P3]", order.queryDuplicatePurOrder(PARAMS), "billno");
     }
 }
