@@ -71,7 +71,7 @@ public class PmServiceHandlerTest {
         check("[P1, P2]", order.getLatestPriceOrderGroupBySupplier(PARAMS), "billno");
         check("[12.0000, null]", order.getPriceAndInvAllInfo(PARAMS), "invqty");
         check("[[1, 1], [2, 2]]", order.getMaterialAvgPriceEveryMonth(PARAMS), "materialid");
-        check("[1, 2]", order.getMostPurMaterialRecentMonth(PARAMS), "materialid");
+        check("[10.0000, 5.0000]", order.getMostPurMaterialRecentMonth(PARAMS), "qty");
         check("[P3]", order.queryDuplicatePurOrder(PARAMS), "billno");
     }
 }
